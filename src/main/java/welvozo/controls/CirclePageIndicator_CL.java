@@ -15,7 +15,7 @@ import mono.android.TypeManager;
  */
 public class CirclePageIndicator_CL extends View.BaseSavedState implements IGCUserPeer {
    static final String __md_methods;
-   private static CirclePageIndicator_CL_BL CREATOR;
+   public static CirclePageIndicator_CL_BL CREATOR;
    ArrayList refList;
 
    public CirclePageIndicator_CL(Parcel parcel) throws Throwable {
@@ -60,7 +60,7 @@ public class CirclePageIndicator_CL extends View.BaseSavedState implements IGCUs
    static {
       // Each line has the form name:signature:handler. n_A is listed here so the register call
       // below can bind it.
-      __md_methods = "n_A:()Lappmachine/controls/CirclePageIndicator_CL_BL;:__export__\n";
+      __md_methods = "n_A:()Lwelvozo/controls/CirclePageIndicator_CL_BL;:__export__\n";
       mono.android.Runtime.register("Welvozo.Controls.CirclePageIndicator/CL, Welvozo, Version=1.2014.527.1310, Culture=neutral, PublicKeyToken=null", CirclePageIndicator_CL.class, __md_methods);
       // This must come after the register call, because n_A is bound only once registration has
       // run.
