@@ -12,6 +12,8 @@ import android.view.View;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,10 +66,8 @@ public class MapFragmentsTest {
       StaticMapFragment fragment = new StaticMapFragment(position, 14.5f, true);
 
       assertEquals(1, managed.activations.size());
-      String[] types = managed.activations.get(0).split(":");
-      assertEquals(3, types.length);
       assertEquals(List.of("Android.Gms.Maps.Model.LatLng", "System.Single", "System.Boolean"),
-            List.of(types[0].split(",")[0], types[1].split(",")[0], types[2].split(",")[0]));
+            Stream.of(managed.activations.get(0).split(":")).map(type -> type.split(",")[0]).collect(Collectors.toList()));
       assertArrayEquals(new Object[]{position, 14.5f, true}, managed.args.get("activate"));
 
       ActivityController<FragmentActivity> host = host(fragment);
