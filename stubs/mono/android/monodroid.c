@@ -13,13 +13,15 @@ typedef struct {
    char *kinds; /* one of L, I a parameter, then the return's: L or V */
 } Entry;
 
+/* Looked up once, at the first bind. */
+static jclass object, integer;
+static jmethodID valueOf;
+
 static void dispatch(ffi_cif *cif, void *ret, void **args, void *data) {
    Entry *e = data;
    JNIEnv *env = *(JNIEnv **)args[0];
    int n = strlen(e->kinds) - 1;
-   jobjectArray values = (*env)->NewObjectArray(env, n, (*env)->FindClass(env, "java/lang/Object"), NULL);
-   jclass integer = (*env)->FindClass(env, "java/lang/Integer");
-   jmethodID valueOf = (*env)->GetStaticMethodID(env, integer, "valueOf", "(I)Ljava/lang/Integer;");
+   jobjectArray values = (*env)->NewObjectArray(env, n, object, NULL);
    for (int i = 0; i < n; i++) {
       jobject value = e->kinds[i] == 'I'
          ? (*env)->CallStaticObjectMethod(env, integer, valueOf, *(jint *)args[i + 2])
@@ -34,6 +36,11 @@ static void dispatch(ffi_cif *cif, void *ret, void **args, void *data) {
 
 JNIEXPORT void JNICALL Java_mono_android_Runtime_bind(JNIEnv *env, jclass runtime, jclass peer, jstring name,
       jstring signature, jstring kinds, jobject binding) {
+   if (object == NULL) {
+      object = (*env)->NewGlobalRef(env, (*env)->FindClass(env, "java/lang/Object"));
+      integer = (*env)->NewGlobalRef(env, (*env)->FindClass(env, "java/lang/Integer"));
+      valueOf = (*env)->GetStaticMethodID(env, integer, "valueOf", "(I)Ljava/lang/Integer;");
+   }
    Entry *e = malloc(sizeof(Entry));
    const char *k = (*env)->GetStringUTFChars(env, kinds, NULL);
    int n = strlen(k) - 1;

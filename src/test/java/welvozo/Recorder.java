@@ -22,12 +22,8 @@ public class Recorder implements ManagedType {
 
    /** Sets this as the managed side of the Welvozo assembly's type of that name. */
    public Recorder of(String name) {
-      Runtime.setManaged(type(name), this);
+      Runtime.setManaged(name + ", Welvozo, Version=1.2014.527.1310, Culture=neutral, PublicKeyToken=null", this);
       return this;
-   }
-
-   public static String type(String name) {
-      return name + ", Welvozo, Version=1.2014.527.1310, Culture=neutral, PublicKeyToken=null";
    }
 
    @Override
