@@ -37,7 +37,7 @@ public class StaticMapFragment extends SupportMapFragment implements IGCUserPeer
     */
    public StaticMapFragment(LatLng position, float zoom, boolean flag) throws Throwable {
       if(this.getClass() == StaticMapFragment.class) {
-         TypeManager.Activate("Welvozo.Controls.Fragments.StaticMapFragment, Welvozo, Version=1.2014.527.1310, Culture=neutral, PublicKeyToken=null", "Android.Gms.Maps.Model.LatLng, GooglePlayServices, Version=1.0.0.0, Culture=neutral, PublicKeyToken=null:System.Single, mscorlib, Version=2.0.5.0, Culture=neutral, PublicKeyToken=7cec85d7bea7798e:System.Boolean, mscorlib, Version=2.0.5.0, Culture=neutral, PublicKeyToken=7cec85d7bea7798e", this, new Object[]{position, Float.valueOf(zoom), Boolean.valueOf(flag)});
+         TypeManager.Activate("Welvozo.Controls.Fragments.StaticMapFragment, Welvozo, Version=1.2014.527.1310, Culture=neutral, PublicKeyToken=null", "Android.Gms.Maps.Model.LatLng, GooglePlayServices, Version=1.0.0.0, Culture=neutral, PublicKeyToken=null:System.Single, mscorlib, Version=2.0.5.0, Culture=neutral, PublicKeyToken=7cec85d7bea7798e:System.Boolean, mscorlib, Version=2.0.5.0, Culture=neutral, PublicKeyToken=7cec85d7bea7798e", this, new Object[]{position, zoom, flag});
       }
 
    }
